@@ -377,7 +377,7 @@ public class OrganizationRecommendation private constructor(builder: Builder) {
         public fun pillarSpecificAggregates(block: aws.sdk.kotlin.services.trustedadvisor.model.RecommendationPillarSpecificAggregates.Builder.() -> kotlin.Unit) {
             // Replaces any pillarSpecificAggregates set earlier with the object built from block.
             // The two are not merged.
-            this.pillarSpecificAggregates = awsSdkKotlinServicesTrustedadvisorModelRecommendationPillarSpecificAggregatesDslBuilderRef(block)
+            this.pillarSpecificAggregates = RecommendationPillarSpecificAggregates(block)
         }
 
         /**
@@ -386,7 +386,7 @@ public class OrganizationRecommendation private constructor(builder: Builder) {
         public fun resourcesAggregates(block: aws.sdk.kotlin.services.trustedadvisor.model.RecommendationResourcesAggregates.Builder.() -> kotlin.Unit) {
             // Replaces any resourcesAggregates set earlier with the object built from block. The
             // two are not merged.
-            this.resourcesAggregates = awsSdkKotlinServicesTrustedadvisorModelRecommendationResourcesAggregatesDslBuilderRef(block)
+            this.resourcesAggregates = RecommendationResourcesAggregates(block)
         }
 
         // Fills every required field that is still null with a placeholder so that build() passes

@@ -1,12 +1,29 @@
 package aws.sdk.kotlin.services.trustedadvisor.serde
 
 import aws.sdk.kotlin.services.trustedadvisor.model.ThrottlingException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Builds a ThrottlingException from the error body; a missing message becomes "".
+ */
+internal class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
+        val builder = ThrottlingException.Builder()
+        if (payload != null) {
+            deserializeThrottlingExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Only message is read, so every other field of the builder keeps whatever it already held.

@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.trustedadvisor.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Aggregates that are specific to a pillar.
+ */
+public class RecommendationPillarSpecificAggregates private constructor(builder: Builder) {
+    /**
+     * The cost optimizing aggregates.
+     */
+    public val costOptimizing: RecommendationCostOptimizingAggregates? = builder.costOptimizing
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): RecommendationPillarSpecificAggregates = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * The cost optimizing aggregates.
+         */
+        public var costOptimizing: RecommendationCostOptimizingAggregates? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): RecommendationPillarSpecificAggregates = RecommendationPillarSpecificAggregates(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.trustedadvisor.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The response of UpdateOrganizationRecommendationLifecycle.
+ */
+public class UpdateOrganizationRecommendationLifecycleResponse private constructor(@Suppress("UNUSED_PARAMETER") builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): UpdateOrganizationRecommendationLifecycleResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UpdateOrganizationRecommendationLifecycleResponse = UpdateOrganizationRecommendationLifecycleResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.trustedadvisor.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The request failed the service's validation.
+ */
+public class ValidationException private constructor(builder: Builder) : TrustedAdvisorException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ValidationException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ValidationException = ValidationException(this)
+
+        internal fun correctErrors(): Builder {
+            if (message == null) message = ""
+            return this
+        }
+    }
+}
