@@ -14,7 +14,7 @@ class ListChecksOperationSerializer : HttpSerializer.NonStreaming<ListChecksRequ
             url.path.encoded = "/v1/checks"
             // Values are added in decoded form and encoded with the Smithy label scheme.
             url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                if (!(input.nextToken != null && !input.nextToken.isBlank())) throw IllegalArgumentException("nextToken is bound to the URI and must be a non-blank value")
+                if (input.nextToken != null && input.nextToken.isBlank()) throw IllegalArgumentException("nextToken is bound to the URI and must be a non-blank value")
                 // Null members are left out of the query string entirely.
                 input.awsService?.let { add("awsService", it) }
                 // Enum-typed members are sent as their string value.

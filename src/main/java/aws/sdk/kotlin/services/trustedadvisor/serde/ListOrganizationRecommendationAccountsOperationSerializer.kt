@@ -25,7 +25,7 @@ public class ListOrganizationRecommendationAccountsOperationSerializer : HttpSer
         // Values are added decoded and encoded once with the label encoding.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) { 
             val _nextTokenVal = input.nextToken
-            if (_nextTokenVal == null || _nextTokenVal.isBlank()) { throw IllegalArgumentException("nextToken is bound to the URI and must be a non-blank value") }
+            if (_nextTokenVal != null && _nextTokenVal.isBlank()) { throw IllegalArgumentException("nextToken is bound to the URI and must be a non-blank value") }
             // Optional query parameters are added only when non-null.
             input.affectedAccountId?.let { affectedAccountId ->
                 add("affectedAccountId", affectedAccountId)

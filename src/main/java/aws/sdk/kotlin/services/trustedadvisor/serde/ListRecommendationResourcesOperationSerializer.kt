@@ -24,7 +24,7 @@ class ListRecommendationResourcesOperationSerializer : HttpSerializer.NonStreami
             add(PercentEncoding.Path.encode("resources"))
         }
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-            require(!input.nextToken.isNullOrBlank()) { "nextToken is bound to the URI and must be a non-blank value" }
+            require(input.nextToken == null || input.nextToken.isNotBlank()) { "nextToken is bound to the URI and must be a non-blank value" }
             // Each query parameter is added only when set. Enums are sent as their wire value.
             input.exclusionStatus?.let { add("exclusionStatus", it.value) }
 
