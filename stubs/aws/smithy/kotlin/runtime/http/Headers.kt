@@ -19,6 +19,4 @@ class Headers {
     fun setMissing(name: String, value: String) {
         values.putIfAbsent(name, value)
     }
-
-    override fun toString(): String = values.toString()
 }

@@ -8,6 +8,4 @@ class SdkFieldDescriptor(val kind: SerialKind, val serialName: JsonSerialName) {
     /** The field's position in its [SdkObjectDescriptor]; -1 until it is added to one. */
     var index: Int = -1
         internal set
-
-    override fun toString(): String = "SdkFieldDescriptor(${serialName.name}, $kind, index=$index)"
 }

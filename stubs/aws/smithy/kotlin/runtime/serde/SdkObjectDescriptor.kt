@@ -2,7 +2,7 @@
 package aws.smithy.kotlin.runtime.serde
 
 /** The fields of an object, in the order they were added. */
-class SdkObjectDescriptor private constructor(val fields: List<SdkFieldDescriptor>) {
+class SdkObjectDescriptor private constructor(private val fields: List<SdkFieldDescriptor>) {
 
     /** The field whose wire name is [name], or null. */
     fun fieldNamed(name: String): SdkFieldDescriptor? = fields.firstOrNull { it.serialName.name == name }
