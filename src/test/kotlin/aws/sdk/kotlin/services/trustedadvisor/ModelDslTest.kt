@@ -27,6 +27,22 @@ class ModelDslTest {
     }
 
     @Test
+    fun valuesBuiltAlikeAreEqualAndPrintTheirMembers() {
+        val a = recommendation()
+        val b = recommendation()
+        assertEquals(a, b)
+        assertEquals(a.hashCode(), b.hashCode())
+        assertTrue("estimatedMonthlySavings=9.0,estimatedPercentMonthlySavings=1.5" in a.toString())
+
+        fun answer() = BatchUpdateRecommendationResourceExclusionResponse {
+            batchUpdateRecommendationResourceExclusionErrors = listOf(UpdateRecommendationResourceExclusionError { arn = "a"; errorCode = "1" })
+        }
+        assertEquals(answer(), answer())
+        assertEquals(answer().hashCode(), answer().hashCode())
+        assertTrue("arn=a,errorCode=1" in answer().toString())
+    }
+
+    @Test
     fun missingRequiredFieldIsRefused() {
         val e = assertFailsWith<IllegalArgumentException> { recommendation { arn = null } }
         assertEquals("A non-null value must be provided for arn", e.message)

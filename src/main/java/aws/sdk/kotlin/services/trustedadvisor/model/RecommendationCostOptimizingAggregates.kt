@@ -20,6 +20,31 @@ public class RecommendationCostOptimizingAggregates private constructor(builder:
         public operator fun invoke(block: Builder.() -> Unit): RecommendationCostOptimizingAggregates = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("RecommendationCostOptimizingAggregates(")
+        append("estimatedMonthlySavings=$estimatedMonthlySavings,")
+        append("estimatedPercentMonthlySavings=$estimatedPercentMonthlySavings")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = estimatedMonthlySavings.hashCode()
+        result = 31 * result + (estimatedPercentMonthlySavings.hashCode())
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RecommendationCostOptimizingAggregates
+
+        if (estimatedMonthlySavings != other.estimatedMonthlySavings) return false
+        if (estimatedPercentMonthlySavings != other.estimatedPercentMonthlySavings) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

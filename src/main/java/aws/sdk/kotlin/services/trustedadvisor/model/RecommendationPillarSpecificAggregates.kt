@@ -15,6 +15,28 @@ public class RecommendationPillarSpecificAggregates private constructor(builder:
         public operator fun invoke(block: Builder.() -> Unit): RecommendationPillarSpecificAggregates = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("RecommendationPillarSpecificAggregates(")
+        append("costOptimizing=$costOptimizing")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = costOptimizing?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RecommendationPillarSpecificAggregates
+
+        if (costOptimizing != other.costOptimizing) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

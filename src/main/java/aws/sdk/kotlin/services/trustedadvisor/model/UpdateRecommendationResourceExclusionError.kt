@@ -25,6 +25,34 @@ public class UpdateRecommendationResourceExclusionError private constructor(buil
         public operator fun invoke(block: Builder.() -> Unit): UpdateRecommendationResourceExclusionError = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("UpdateRecommendationResourceExclusionError(")
+        append("arn=$arn,")
+        append("errorCode=$errorCode,")
+        append("errorMessage=$errorMessage")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = arn?.hashCode() ?: 0
+        result = 31 * result + (errorCode?.hashCode() ?: 0)
+        result = 31 * result + (errorMessage?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UpdateRecommendationResourceExclusionError
+
+        if (arn != other.arn) return false
+        if (errorCode != other.errorCode) return false
+        if (errorMessage != other.errorMessage) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**
