@@ -153,16 +153,17 @@ class ListOperationsTest {
     }
 
     @Test
-    fun requestsRefuseBlankTokenAndNullIdentifier() {
-        val blank = listOf(
-            { ListChecksOperationSerializer().request(ListChecksRequest { nextToken = " " }) },
-            { ListRecommendationsOperationSerializer().request(ListRecommendationsRequest { nextToken = "" }) },
-            { ListOrganizationRecommendationsOperationSerializer().request(ListOrganizationRecommendationsRequest { nextToken = " " }) },
-            { ListRecommendationResourcesOperationSerializer().request(ListRecommendationResourcesRequest { recommendationIdentifier = "r"; nextToken = " " }) },
-            { ListOrganizationRecommendationResourcesOperationSerializer().request(ListOrganizationRecommendationResourcesRequest { organizationRecommendationIdentifier = "r"; nextToken = " " }) },
-            { ListOrganizationRecommendationAccountsOperationSerializer().request(ListOrganizationRecommendationAccountsRequest { organizationRecommendationIdentifier = "r"; nextToken = "\t" }) },
+    fun requestsLeaveOutBlankTokenAndRefuseNullIdentifier() {
+        // An empty or blank token asks for the first page: it is left out of the query, as null is.
+        val firstPages = mapOf(
+            "/v1/checks" to ListChecksOperationSerializer().request(ListChecksRequest { nextToken = " " }),
+            "/v1/recommendations?maxResults=5" to ListRecommendationsOperationSerializer().request(ListRecommendationsRequest { nextToken = ""; maxResults = 5 }),
+            "/v1/organization-recommendations" to ListOrganizationRecommendationsOperationSerializer().request(ListOrganizationRecommendationsRequest { nextToken = "" }),
+            "/v1/recommendations/r/resources" to ListRecommendationResourcesOperationSerializer().request(ListRecommendationResourcesRequest { recommendationIdentifier = "r"; nextToken = " " }),
+            "/v1/organization-recommendations/r/resources" to ListOrganizationRecommendationResourcesOperationSerializer().request(ListOrganizationRecommendationResourcesRequest { organizationRecommendationIdentifier = "r"; nextToken = "" }),
+            "/v1/organization-recommendations/r/accounts" to ListOrganizationRecommendationAccountsOperationSerializer().request(ListOrganizationRecommendationAccountsRequest { organizationRecommendationIdentifier = "r"; nextToken = "\t" }),
         )
-        blank.forEach { assertEquals("nextToken is bound to the URI and must be a non-blank value", assertFailsWith<IllegalArgumentException> { it() }.message) }
+        firstPages.forEach { (url, request) -> assertEquals(url, request.url.toString()) }
 
         val noIdentifier = listOf(
             { ListRecommendationResourcesOperationSerializer().request(ListRecommendationResourcesRequest { }) },

@@ -14,14 +14,14 @@ class ListChecksOperationSerializer : HttpSerializer.NonStreaming<ListChecksRequ
             url.path.encoded = "/v1/checks"
             // Values are added in decoded form and encoded with the Smithy label scheme.
             url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                if (input.nextToken != null && input.nextToken.isBlank()) throw IllegalArgumentException("nextToken is bound to the URI and must be a non-blank value")
                 // Null members are left out of the query string entirely.
                 input.awsService?.let { add("awsService", it) }
                 // Enum-typed members are sent as their string value.
                 input.language?.let { add("language", it.value) }
                 // For example, a maxResults of 50 is sent as the query value "50".
                 input.maxResults?.let { add("maxResults", it.toString()) }
-                input.nextToken?.let { add("nextToken", it) }
+                // A blank token asks for the first page, like null, and is left out.
+                input.nextToken?.takeIf { it.isNotBlank() }?.let { add("nextToken", it) }
                 input.pillar?.let { add("pillar", it.value) }
                 input.source?.let { add("source", it.value) }
             }

@@ -24,8 +24,6 @@ public class ListOrganizationRecommendationAccountsOperationSerializer : HttpSer
         }
         // Values are added decoded and encoded once with the label encoding.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) { 
-            val _nextTokenVal = input.nextToken
-            if (_nextTokenVal != null && _nextTokenVal.isBlank()) { throw IllegalArgumentException("nextToken is bound to the URI and must be a non-blank value") }
             // Optional query parameters are added only when non-null.
             input.affectedAccountId?.let { affectedAccountId ->
                 add("affectedAccountId", affectedAccountId)
@@ -34,7 +32,8 @@ public class ListOrganizationRecommendationAccountsOperationSerializer : HttpSer
             input.maxResults?.let { maxResults ->
                 add("maxResults", maxResults.toString())
             }
-            input.nextToken?.let { nextToken ->
+            // A blank token asks for the first page, like null, and is left out.
+            input.nextToken?.takeIf { it.isNotBlank() }?.let { nextToken ->
                 add("nextToken", nextToken)
             }
         }

@@ -25,9 +25,6 @@ class ListOrganizationRecommendationResourcesOperationSerializer : HttpSerialize
                 add(PercentEncoding.Path.encode("resources"))
             }
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                // A null token requests the first page. A blank token is rejected rather than sent
-                // as an empty query value.
-                require(input.nextToken == null || input.nextToken.isNotBlank()) { "nextToken is bound to the URI and must be a non-blank value" }
                 // Each query parameter is added only when set. Enums are sent as their wire value
                 // and maxResults as decimal text.
                 if (input.affectedAccountId != null) {
@@ -39,7 +36,8 @@ class ListOrganizationRecommendationResourcesOperationSerializer : HttpSerialize
                 if (input.maxResults != null) {
                     add("maxResults", input.maxResults.toString())
                 }
-                if (input.nextToken != null) {
+                // A null or blank token requests the first page, so it is left out.
+                if (!input.nextToken.isNullOrBlank()) {
                     add("nextToken", input.nextToken)
                 }
                 if (input.regionCode != null) {

@@ -17,9 +17,6 @@ class ListOrganizationRecommendationsOperationSerializer : HttpSerializer.NonStr
             // The path has no labels, so it is set as one pre-encoded string.
             path.encoded = "/v1/organization-recommendations"
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                // A null token requests the first page. A blank token is rejected rather than sent
-                // as an empty query value.
-                require(input.nextToken == null || input.nextToken.isNotBlank()) { "nextToken is bound to the URI and must be a non-blank value" }
                 // Each query parameter is added only when set. Enums are sent as their wire value
                 // and maxResults as decimal text.
                 if (input.afterLastUpdatedAt != null) {
@@ -39,7 +36,8 @@ class ListOrganizationRecommendationsOperationSerializer : HttpSerializer.NonStr
                 if (input.maxResults != null) {
                     add("maxResults", input.maxResults.toString())
                 }
-                if (input.nextToken != null) {
+                // A null or blank token requests the first page, so it is left out.
+                if (!input.nextToken.isNullOrBlank()) {
                     add("nextToken", input.nextToken)
                 }
                 if (input.pillar != null) {

@@ -24,14 +24,14 @@ class ListRecommendationResourcesOperationSerializer : HttpSerializer.NonStreami
             add(PercentEncoding.Path.encode("resources"))
         }
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-            require(input.nextToken == null || input.nextToken.isNotBlank()) { "nextToken is bound to the URI and must be a non-blank value" }
             // Each query parameter is added only when set. Enums are sent as their wire value.
             input.exclusionStatus?.let { add("exclusionStatus", it.value) }
 
             // Sent as decimal text, so 50 becomes "50".
             input.maxResults?.let { add("maxResults", it.toString()) }
 
-            input.nextToken?.let { add("nextToken", it) }
+            // A blank token asks for the first page, like null, and is left out.
+            input.nextToken?.takeIf { it.isNotBlank() }?.let { add("nextToken", it) }
 
             input.regionCode?.let { add("regionCode", it) }
 

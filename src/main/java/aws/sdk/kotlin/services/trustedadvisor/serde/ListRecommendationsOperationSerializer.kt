@@ -20,18 +20,14 @@ class ListRecommendationsOperationSerializer : HttpSerializer.NonStreaming<ListR
         builder.url {
             path.encoded = "/v1/recommendations"
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                input.nextToken?.let {
-                    // A blank or empty nextToken fails here with IllegalArgumentException before
-                    // any query parameter is added. A null token skips the check.
-                    require(it.isNotBlank()) { "nextToken is bound to the URI and must be a non-blank value" }
-                }
                 // Both timestamp bounds go on the wire as ISO 8601 text.
                 input.afterLastUpdatedAt?.let { add("afterLastUpdatedAt", it.format(TimestampFormat.ISO_8601)) }
                 input.awsService?.let { add("awsService", it) }
                 input.beforeLastUpdatedAt?.let { add("beforeLastUpdatedAt", it.format(TimestampFormat.ISO_8601)) }
                 input.checkIdentifier?.let { add("checkIdentifier", it) }
                 input.maxResults?.let { add("maxResults", it.toString()) }
-                input.nextToken?.let { add("nextToken", it) }
+                // A null, empty or blank token asks for the first page and is left out.
+                input.nextToken?.takeIf { it.isNotBlank() }?.let { add("nextToken", it) }
                 // Enum fields send their wire string via value.
                 input.pillar?.let { add("pillar", it.value) }
                 input.source?.let { add("source", it.value) }
