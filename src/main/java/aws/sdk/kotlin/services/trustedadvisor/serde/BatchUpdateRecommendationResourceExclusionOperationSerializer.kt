@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class BatchUpdateRecommendationResourceExclusionOperationSerializer : HttpSerializer.NonStreaming<BatchUpdateRecommendationResourceExclusionRequest> {
     override fun serialize(context: ExecutionContext, input: BatchUpdateRecommendationResourceExclusionRequest): HttpRequestBuilder {
@@ -25,4 +31,25 @@ public class BatchUpdateRecommendationResourceExclusionOperationSerializer : Htt
         }
         return builder
     }
+}
+
+/**
+ * Writes {"recommendationResourceExclusions":[...]}, each element through
+ * serializeRecommendationResourceExclusionDocument; a null list is left out.
+ */
+internal fun serializeBatchUpdateRecommendationResourceExclusionOperationBody(context: ExecutionContext, input: BatchUpdateRecommendationResourceExclusionRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val exclusionsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("recommendationResourceExclusions"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(exclusionsDescriptor)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.recommendationResourceExclusions?.let { exclusions ->
+            listField(exclusionsDescriptor) {
+                for (el0 in exclusions) serializeRecommendationResourceExclusionDocument(serializer, el0)
+            }
+        }
+    }
+    return serializer.toByteArray()
 }

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.trustedadvisor.serde
 
+import aws.sdk.kotlin.services.trustedadvisor.model.TrustedAdvisorException
 import aws.sdk.kotlin.services.trustedadvisor.model.UpdateOrganizationRecommendationLifecycleResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -21,4 +25,41 @@ public class UpdateOrganizationRecommendationLifecycleOperationDeserializer : Ht
 
         return builder.build()
     }
+}
+
+/**
+ * This always throws. The restJson1 error code picks a typed exception, and a payload that cannot
+ * be parsed becomes a generic TrustedAdvisorException carrying the parse failure as its cause.
+ */
+internal fun throwUpdateOrganizationRecommendationLifecycleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is wrapped as the response body so the typed deserializers and the error
+    // metadata can read it.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val parseEx = TrustedAdvisorException("Failed to parse response as 'restJson1' error", ex)
+        // There are no parsed error details at this point, so the metadata comes from the response
+        // alone.
+        setAseErrorMetadata(parseEx, wrappedCall.response, null)
+        throw parseEx
+    }
+
+    // Unknown or missing error codes fall back to the generic service exception
+    val ex = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        else -> TrustedAdvisorException(errorDetails.message)
+    }
+
+    // Metadata is set after the exception is chosen, so every branch, including the generic
+    // fallback, carries the parsed error details.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }

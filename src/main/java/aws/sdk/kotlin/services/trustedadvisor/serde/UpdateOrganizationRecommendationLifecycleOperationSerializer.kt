@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 public class UpdateOrganizationRecommendationLifecycleOperationSerializer : HttpSerializer.NonStreaming<UpdateOrganizationRecommendationLifecycleRequest> {
@@ -36,4 +42,28 @@ public class UpdateOrganizationRecommendationLifecycleOperationSerializer : Http
         }
         return builder
     }
+}
+
+/**
+ * Null members are left out of the JSON rather than written as null. If only lifecycleStage is
+ * set, the body holds that one field.
+ */
+internal fun serializeUpdateOrganizationRecommendationLifecycleOperationBody(context: ExecutionContext, input: UpdateOrganizationRecommendationLifecycleRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    val stageDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("lifecycleStage"))
+    val reasonDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("updateReason"))
+    val reasonCodeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("updateReasonCode"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(stageDescriptor)
+        field(reasonDescriptor)
+        field(reasonCodeDescriptor)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Enum members are written through their value property.
+        input.lifecycleStage?.let { field(stageDescriptor, it.value) }
+        input.updateReason?.let { field(reasonDescriptor, it) }
+        input.updateReasonCode?.let { field(reasonCodeDescriptor, it.value) }
+    }
+    return serializer.toByteArray()
 }
