@@ -20,9 +20,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListChecksOperationDeserializer : HttpDeserializer.NonStreaming<ListChecksResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListChecksResponse {
-        val response = call.response
         // The error path returns Nothing, so a non-success status never reaches the builder.
-        if (!response.status.isSuccess()) throwListChecksError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListChecksError(context, call, payload)
 
         val builder = ListChecksResponse.Builder()
         // A missing body still yields a response, with every member left unset before
@@ -41,8 +40,8 @@ class ListChecksOperationDeserializer : HttpDeserializer.NonStreaming<ListChecks
 internal fun throwListChecksError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the already-read payload, so the member exception
     // deserializers below can read the body again.
-    val response = call.response.withPayload(payload)
-    val call = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -50,30 +49,30 @@ internal fun throwListChecksError(context: ExecutionContext, call: HttpCall, pay
         // its cause.
         val e = TrustedAdvisorException("Failed to parse response as 'restJson1' error", ex)
         // No error details are available here, so only the response metadata is attached.
-        e.setAseErrorMetadata(call.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
 
     // Matches only these four codes; any other code falls through to the generic exception below.
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            val e = ThrottlingExceptionDeserializer().deserialize(context, call, payload) as TrustedAdvisorException
-            e.setAseErrorMetadata(response, errorDetails)
+            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "AccessDeniedException" -> {
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, call, payload) as TrustedAdvisorException
-            e.setAseErrorMetadata(response, errorDetails)
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InternalServerException" -> {
-            val e = InternalServerExceptionDeserializer().deserialize(context, call, payload) as TrustedAdvisorException
-            e.setAseErrorMetadata(response, errorDetails)
+            val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, call, payload) as TrustedAdvisorException
-            e.setAseErrorMetadata(response, errorDetails)
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
     }
@@ -81,7 +80,7 @@ internal fun throwListChecksError(context: ExecutionContext, call: HttpCall, pay
     // Fallback for error codes without a dedicated exception type, keeping the parsed message and
     // metadata.
     val e = TrustedAdvisorException(errorDetails.message)
-    e.setAseErrorMetadata(response, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

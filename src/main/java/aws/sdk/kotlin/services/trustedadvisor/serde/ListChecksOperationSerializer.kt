@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class ListChecksOperationSerializer : HttpSerializer.NonStreaming<ListChecksRequest> {
     override fun serialize(context: ExecutionContext, input: ListChecksRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.GET
             url.path.encoded = "/v1/checks"
             // Values are added in decoded form and encoded with the Smithy label scheme.
@@ -26,6 +26,5 @@ class ListChecksOperationSerializer : HttpSerializer.NonStreaming<ListChecksRequ
                 input.source?.let { add("source", it.value) }
             }
         }
-        return builder
     }
 }

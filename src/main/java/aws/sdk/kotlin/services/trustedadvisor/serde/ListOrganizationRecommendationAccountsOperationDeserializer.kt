@@ -20,9 +20,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListOrganizationRecommendationAccountsOperationDeserializer : HttpDeserializer.NonStreaming<ListOrganizationRecommendationAccountsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListOrganizationRecommendationAccountsResponse {
-        val response = call.response
         // Non-success statuses throw here, so the builder is only used for successful calls.
-        if (!response.status.isSuccess()) throwListOrganizationRecommendationAccountsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListOrganizationRecommendationAccountsError(context, call, payload)
 
         val builder = ListOrganizationRecommendationAccountsResponse.Builder()
         // With no body, the response keeps all members unset.
@@ -54,17 +53,15 @@ internal fun throwListOrganizationRecommendationAccountsError(
         throw err
     }
 
-    val errorMessage = errorDetails.message
-
     // Only these codes map to typed exceptions. Any other code, including a missing one, falls
     // back to the base exception carrying just the parsed message.
     val err: TrustedAdvisorException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        else -> TrustedAdvisorException(errorMessage)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> TrustedAdvisorException(errorDetails.message)
     }
 
     // Metadata is attached to every thrown error, the fallback included.

@@ -53,17 +53,15 @@ internal fun throwListOrganizationRecommendationResourcesError(
         throw err
     }
 
-    val errorMessage = errorDetails.message
-
     // Codes outside this list, or an absent code, become the base exception carrying only the
     // message.
     val err: TrustedAdvisorException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        else -> TrustedAdvisorException(errorMessage)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> TrustedAdvisorException(errorDetails.message)
     }
 
     // Request metadata is set on whichever exception was chosen.

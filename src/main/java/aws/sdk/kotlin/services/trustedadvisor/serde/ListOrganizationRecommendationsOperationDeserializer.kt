@@ -20,10 +20,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListOrganizationRecommendationsOperationDeserializer : HttpDeserializer.NonStreaming<ListOrganizationRecommendationsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListOrganizationRecommendationsResponse {
-        val response = call.response
         // Any non-success status goes to the error path, which always throws, so an error body
         // never reaches the response builder.
-        if (!response.status.isSuccess()) return throwListOrganizationRecommendationsError(context, call, payload)
+        if (!call.response.status.isSuccess()) return throwListOrganizationRecommendationsError(context, call, payload)
 
         val builder = ListOrganizationRecommendationsResponse.Builder()
         // A missing body is not an error. Fields stay unset, and correctErrors still runs before
@@ -57,24 +56,22 @@ internal fun throwListOrganizationRecommendationsError(context: ExecutionContext
     // through to the generic exception with the server's message.
     when(errorDetails.code) {
         "ThrottlingException" -> {
-            // The cast requires each per-code deserializer to produce a TrustedAdvisorException
-            // subtype; anything else throws ClassCastException.
-            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "AccessDeniedException" -> {
-            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InternalServerException" -> {
-            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ValidationException" -> {
-            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -20,10 +20,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListRecommendationResourcesOperationDeserializer : HttpDeserializer.NonStreaming<ListRecommendationResourcesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListRecommendationResourcesResponse {
-        val response = call.response
         // Any non-success status goes to the error path, which always throws, so an error body
         // never reaches the response builder.
-        if (!response.status.isSuccess()) return throwListRecommendationResourcesError(context, call, payload)
+        if (!call.response.status.isSuccess()) return throwListRecommendationResourcesError(context, call, payload)
 
         val builder = ListRecommendationResourcesResponse.Builder()
         // A missing body leaves every field unset. correctErrors still runs before build.
@@ -58,14 +57,13 @@ internal fun throwListRecommendationResourcesError(
         throw baseErrorException
     }
 
-    // Unlisted codes fall back to the base exception with the service message. Each cast needs the
-    // modeled error to be a TrustedAdvisorException.
+    // Unlisted codes fall back to the base exception with the service message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TrustedAdvisorException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> TrustedAdvisorException(errorDetails.message)
     }
 
