@@ -25,7 +25,7 @@ public class BatchUpdateRecommendationResourceExclusionResponse private construc
   }
 
   override fun hashCode(): Int {
-    var result = batchUpdateRecommendationResourceExclusionErrors?.hashCode() ?: 0
+    var result = batchUpdateRecommendationResourceExclusionErrors.hashCode()
     return result
   }
 

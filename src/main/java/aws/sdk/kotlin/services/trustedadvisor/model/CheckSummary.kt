@@ -65,14 +65,14 @@ public class CheckSummary private constructor(builder: Builder) {
    * equal objects hash equally.
    */
   override fun hashCode(): Int {
-    var result = arn?.hashCode() ?: 0
-    result = 31 * result + (awsServices?.hashCode() ?: 0)
-    result = 31 * result + (description?.hashCode() ?: 0)
-    result = 31 * result + (id?.hashCode() ?: 0)
-    result = 31 * result + (metadata?.hashCode() ?: 0)
-    result = 31 * result + (name?.hashCode() ?: 0)
-    result = 31 * result + (pillars?.hashCode() ?: 0)
-    result = 31 * result + (source?.hashCode() ?: 0)
+    var result = arn.hashCode()
+    result = 31 * result + (awsServices.hashCode())
+    result = 31 * result + (description.hashCode())
+    result = 31 * result + (id.hashCode())
+    result = 31 * result + (metadata.hashCode())
+    result = 31 * result + (name.hashCode())
+    result = 31 * result + (pillars.hashCode())
+    result = 31 * result + (source.hashCode())
     return result
   }
 
